@@ -1,0 +1,6 @@
+// Stand-in for Titanium's IFactory.
+package com.hrznstudio.titanium.api;
+
+public interface IFactory<T> {
+    T create();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Titanium's BasicTileBlock.
+package com.hrznstudio.titanium.block;
+
+public class BasicTileBlock<T> {}
