@@ -48,7 +48,7 @@ public class CustomModeStateButtonAddon extends StateButtonAddon {
         return modeSupplier.get() == CustomRedstoneMode.DIGITAL ? 1 : 0;
     }
 
-    // Air-Gate: Rendering hard skippen
+    // Draws nothing while hidden.
     @Override
     public void drawBackgroundLayer(
             GuiGraphics guiGraphics,
@@ -82,7 +82,7 @@ public class CustomModeStateButtonAddon extends StateButtonAddon {
         return super.getTooltipLines();
     }
 
-    // Air-Gate: Zusätzlich Klicks blocken
+    // Also blocks clicks while hidden.
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int mouseButton) {
         // Returning false reports the click as unhandled while the button is hidden.
