@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(ControllableDrawerTile.class)
-public abstract class DrawerBlockIdentityMixin implements CustomRedstoneModeAccess  {
+public abstract class ControllableDrawerTileMixin implements CustomRedstoneModeAccess  {
 
     /**
      * Changing this key orphans saved modes, and those drawers then load as ANALOG.
